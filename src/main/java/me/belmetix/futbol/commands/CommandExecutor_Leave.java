@@ -2,12 +2,10 @@ package me.belmetix.futbol.commands;
 
 import me.belmetix.futbol.Futbol;
 
-import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class CommandExecutor_Leave implements CommandExecutor {
        private Futbol plugin;
@@ -20,16 +18,6 @@ public class CommandExecutor_Leave implements CommandExecutor {
     	  if (command.getName().equalsIgnoreCase("fbleave")) {
     		  if ((sender instanceof Player)) {
     			  Player player = (Player)sender;
-    			  ItemStack is = new ItemStack(Material.MAGMA_CREAM,1,(short)1,(byte)1);
-    			  // contains with an ItemStack matches type, data and amount, so only a stack of
-    			  // exactly one such item counts.
-    			  if (player.getInventory().contains(is)) {
-    				  if (plugin.getConfig().getBoolean("center.set")) 
-    					  plugin.getServer().getWorld(plugin.getConfig().getString("center.World")).dropItemNaturally(plugin.getLoc("center"), is);
-    				  else 
-    					  plugin.say(player.getName() + " left with them ball. Center location not set. Use /ball");
-             }
-             // Runs whether or not the player held the item.
              plugin.leaveMatch(player);
              return true;
            } else {

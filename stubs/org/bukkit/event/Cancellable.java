@@ -1,0 +1,9 @@
+// Stand-in of the Bukkit server API, written from the plug-in's calls; it is not packed into the plug-in.
+package org.bukkit.event;
+
+public interface Cancellable {
+
+	boolean isCancelled();
+
+	void setCancelled(boolean cancel);
+}
