@@ -8,10 +8,8 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
@@ -50,9 +48,8 @@ public class ConsoleHost implements Server, PluginManager, BukkitScheduler, Comm
 
 	private final Map<Method, Listener> handlers = new LinkedHashMap<>();
 
-	private final List<long[]> taskTimes = new ArrayList<>();
-
-	private final List<Runnable> tasks = new ArrayList<>();
+	/** Each repeating task with the tick it runs next and its period. */
+	private final Map<Runnable, long[]> tasks = new LinkedHashMap<>();
 
 	private long ticks;
 
@@ -107,9 +104,9 @@ public class ConsoleHost implements Server, PluginManager, BukkitScheduler, Comm
 				for (int second = 0; second < number(words[1]); second++) {
 					Thread.sleep(1000);
 					ticks += 20;
-					for (int i = 0; i < tasks.size(); i++) {
-						for (long[] times = taskTimes.get(i); times[0] <= ticks; times[0] += times[1]) {
-							tasks.get(i).run();
+					for (Map.Entry<Runnable, long[]> task : tasks.entrySet()) {
+						for (long[] times = task.getValue(); times[0] <= ticks; times[0] += times[1]) {
+							task.getKey().run();
 						}
 					}
 				}
@@ -225,8 +222,7 @@ public class ConsoleHost implements Server, PluginManager, BukkitScheduler, Comm
 	}
 
 	public int scheduleAsyncRepeatingTask(Plugin owner, Runnable task, long delay, long period) {
-		tasks.add(task);
-		taskTimes.add(new long[] { ticks + delay, period });
+		tasks.put(task, new long[] { ticks + delay, period });
 		return tasks.size();
 	}
 
