@@ -308,9 +308,8 @@ public class Futbol extends JavaPlugin {
 	      ItemStack is = new ItemStack(Material.MAGMA_CREAM, 1, (short) 1, (byte) 1);
 	    	
 	      
-          // This check runs before the membership test, so any player carrying the ball causes a
-          // new one to drop at center.
-          if(player.getInventory().contains(is)){
+          // A match player carrying the ball has it put back at center; anyone else keeps his.
+          if(this.list_futbol.contains(player) && player.getInventory().contains(is)){
           	
           	
             	if(this.getConfig().getBoolean("center.set")){

@@ -88,12 +88,12 @@ class FutbolTest {
 	}
 
 	@Test
-	void fbleaveRestoresItemsSendsHomeAndDropsACarriedBallAtTheCenter() throws Exception {
+	void fbleaveRestoresItemsSendsHomeAndDropsAMatchPlayersBallAtTheCenter() throws Exception {
 		Session session = new Session();
 		session.player("bob").getInventory().setContents(new ItemStack[] { STONE });
 		session.startMatch();
 		session.run("bob tp 10 64 10", "bob touch");
-		String out = session.run("bob /fbleave", "show bob");
+		String out = session.run("bob /fbleave", "show bob", "bob touch", "bob /fbleave");
 		assertTrue(out.contains("bob: Your items have been restored.") && out.contains("bob teleported to world 0.0 64.0 0.0"), out);
 		assertEquals(1, out.split("dropped at world 10.0 64.0 10.0").length - 1, out);
 		assertTrue(out.contains("inventory [STONE x1 0:0], armour []") && !session.plugin.rgk, out);
