@@ -102,8 +102,8 @@ public class Futbol extends JavaPlugin {
 		log = Logger.getLogger("Minecraft");
 		description = getDescription();
 		// Builds a prefix such as "[Name] " for every log line.
-		prefix = new StringBuilder("[").append(description.getName()).append("] ").toString();
-		this.log(new StringBuilder("loading ").append(description.getFullName()).toString());
+		prefix = "[" + description.getName() + "] ";
+		this.log("loading " + description.getFullName());
 	
 		//File config for the plugin.
 	    File configFutbol = new File(getDataFolder(), "config.yml");
