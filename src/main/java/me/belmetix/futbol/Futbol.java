@@ -180,9 +180,7 @@ public class Futbol extends JavaPlugin {
     // [b]Start the match.[/b] Method
     public void startmatch(){
     	
-    	Date dateObject = new Date();
-    	
-        long date = dateObject.getTime();
+        long date = new Date().getTime();
         
     	inprogress = true;
     	
@@ -405,14 +403,8 @@ public class Futbol extends JavaPlugin {
     	int j = this.getConfig().getInt("jump.level");
 		  for (Player balla : this.list_futbol){
 		        
-		        if(balla instanceof Player){
-		        			        	
-		        	Player speedballa = (Player) balla;
-		        	
-		        	if(this.getConfig().getBoolean("speed.enabled")) speedballa.addPotionEffect(new PotionEffect(PotionEffectType.SPEED , t, s));
-		        	if(this.getConfig().getBoolean("jump.enabled")) speedballa.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, t, j));
-
-		        }
+		        if(this.getConfig().getBoolean("speed.enabled")) balla.addPotionEffect(new PotionEffect(PotionEffectType.SPEED , t, s));
+		        if(this.getConfig().getBoolean("jump.enabled")) balla.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, t, j));
 		   }
 		
 	}
@@ -482,14 +474,12 @@ public class Futbol extends JavaPlugin {
 	public Location getLoc(String path){
 
 		// Coordinates are read as integers, so locations fall on whole block coordinates.
-		double x = (double) this.getConfig().getInt(path +".X");
-        double y = (double) this.getConfig().getInt(path +".Y");
-		double z = (double) this.getConfig().getInt(path +".Z");
+		double x = this.getConfig().getInt(path +".X");
+        double y = this.getConfig().getInt(path +".Y");
+		double z = this.getConfig().getInt(path +".Z");
 		World world = this.getServer().getWorld(this.getConfig().getString(path + ".World"));
 		
-		Location loc = new Location(world, x, y, z);
-		
-		return loc;
+		return new Location(world, x, y, z);
 		
 	}
 	
