@@ -485,10 +485,10 @@ public class Futbol extends JavaPlugin {
 	
 	// Method for saving drops of players.
 	public void bindDrops(Player player) {
-		 	ItemStack[] deceasedContents = player.getInventory().getContents();
+		 	ItemStack[] inventoryContents = player.getInventory().getContents();
 		 	ItemStack[] armorContents = player.getInventory().getArmorContents();
 		 	// The saved arrays are kept per player until restoreDrops takes them back.
-		 	inventories.put(player, deceasedContents);
+		 	inventories.put(player, inventoryContents);
 		 	armor.put(player, armorContents);
 		 	player.getInventory().clear();
 		 
